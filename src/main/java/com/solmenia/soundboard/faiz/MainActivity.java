@@ -143,13 +143,19 @@ public class MainActivity extends Activity {
 		if (!path.exists()) {
 			path.mkdirs();
 		}
-		FileOutputStream os = new FileOutputStream(filename);
-		int len;
-		while ((len = is.read(buffer)) > 0) {
-			os.write(buffer, 0, len);
+		try {
+			FileOutputStream os = new FileOutputStream(filename);
+			try {
+				int len;
+				while ((len = is.read(buffer)) > 0) {
+					os.write(buffer, 0, len);
+				}
+			} finally {
+				os.close();
+			}
+		} finally {
+			is.close();
 		}
-		os.close();
-		is.close();
 
 		ContentValues content = new ContentValues();
 		content.put(MediaStore.MediaColumns.DATA, filename.getAbsolutePath());

@@ -2,6 +2,7 @@ package com.solmenia.soundboard.faiz;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Before;
@@ -80,5 +82,19 @@ public class RingtoneTest {
 
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.io.FileNotFoundException"));
 		assertTrue(resolver.getInsertStatements().isEmpty());
+	}
+
+	@Test
+	public void aCopyThatFillsTheStorageShowsTheErrorAndClosesTheFile() throws Exception {
+		File folder = new File(Environment.getExternalStorageDirectory(), "soundboard");
+		folder.mkdirs();
+		Files.createSymbolicLink(new File(folder, "faiz_ringtone.mp3").toPath(), Paths.get("/dev/full"));
+
+		choose(0);
+
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.io.IOException"));
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertNotEquals("/dev/full", fd.getCanonicalPath());
+		}
 	}
 }
