@@ -293,7 +293,7 @@ public class MainActivity extends Activity {
 			builder.setCancelable(true);
 			builder.setNegativeButton(getString(R.string.dialog_cancel), null);
 			builder.setItems(items,
-					new MainActivity.DialogListener((String) v.getTag()));
+					new DialogListener((String) v.getTag()));
 			AlertDialog alert = builder.create();
 
 			alert.show();
@@ -310,7 +310,7 @@ public class MainActivity extends Activity {
 			mMedia = media;
 		}
 
-		public void onClick(DialogInterface v, int item) {
+		public void onClick(DialogInterface dialog, int item) {
 			try {
 				int type = 0;
 				Log.d(TAG, mMedia + " " + item);
